@@ -31,7 +31,6 @@ public class INFO$frame extends ModuleBody {
       // Arguments are cast in order. The first failing cast is reported as WrongType with its
       // 1-based position, so the error names the exact argument.
       case 13: {
-        INFO info = this.$main;
         Component component;
         try {
           component = (Component)arg1;
@@ -58,7 +57,7 @@ public class INFO$frame extends ModuleBody {
         }
         // The Java boolean is boxed to the shared Boolean constants because the procedure result
         // must be an Object.
-        return info.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+        return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
       }
     } 
     // Selectors not listed for four arguments are left to ModuleBody.
@@ -79,38 +78,35 @@ public class INFO$frame extends ModuleBody {
         return Values.empty;
       }
       case 2: {
-        INFO info = this.$main;
         Symbol symbol;
         try {
           symbol = (Symbol)arg1;
         } catch (ClassCastException classCastException) {
           throw new WrongType(classCastException, "add-to-form-environment", 1, arg1);
         } 
-        info.addToFormEnvironment(symbol, arg2);
+        this.$main.addToFormEnvironment(symbol, arg2);
         return Values.empty;
       }
       // Selector 3 is also handled in apply1, so the same procedure accepts one or two arguments.
       // The two-argument form forwards arg2 to lookupInFormEnvironment. Keep both cases, and the
       // matching ones in match1 and match2, in step.
       case 3: {
-        INFO info = this.$main;
         Symbol symbol;
         try {
           symbol = (Symbol)arg1;
         } catch (ClassCastException classCastException) {
           throw new WrongType(classCastException, "lookup-in-form-environment", 1, arg1);
         } 
-        return info.lookupInFormEnvironment(symbol, arg2);
+        return this.$main.lookupInFormEnvironment(symbol, arg2);
       }
       case 6: {
-        INFO info = this.$main;
         Symbol symbol;
         try {
           symbol = (Symbol)arg1;
         } catch (ClassCastException classCastException) {
           throw new WrongType(classCastException, "add-to-global-var-environment", 1, arg1);
         } 
-        info.addToGlobalVarEnvironment(symbol, arg2);
+        this.$main.addToGlobalVarEnvironment(symbol, arg2);
         return Values.empty;
       }
       case 14: {
@@ -123,7 +119,6 @@ public class INFO$frame extends ModuleBody {
   
   @Override
   public Object apply1(ModuleMethod moduleMethod, Object arg1) throws Throwable {
-    INFO info;
     Symbol symbol;
     switch (moduleMethod.selector) {
       case 1:
@@ -131,16 +126,14 @@ public class INFO$frame extends ModuleBody {
         return Values.empty;
       // This is the one-argument form of selector 3, paired with the two-argument case in apply2.
       case 3:
-        info = this.$main;
         try {
           symbol = (Symbol)arg1;
         } catch (ClassCastException classCastException) {
           throw new WrongType(classCastException, "lookup-in-form-environment", 1, arg1);
         } 
         // Calls the lookupInFormEnvironment overload without a second argument.
-        return info.lookupInFormEnvironment(symbol);
+        return this.$main.lookupInFormEnvironment(symbol);
       case 5:
-        info = this.$main;
         try {
           symbol = (Symbol)arg1;
         } catch (ClassCastException classCastException) {
@@ -148,7 +141,7 @@ public class INFO$frame extends ModuleBody {
         } 
         // The Java boolean is boxed to the shared Boolean constants because the procedure result
         // must be an Object.
-        return info.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+        return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
       case 10:
         this.$main.addToFormDoAfterCreation(arg1);
         return Values.empty;

@@ -34,7 +34,6 @@ public class PHOTO$frame extends ModuleBody
       return Values.empty;
     case 3:
     {
-      PHOTO photo = this.$main;
       Symbol symbol;
       try
       {
@@ -46,11 +45,10 @@ public class PHOTO$frame extends ModuleBody
       {
         throw new WrongType(e, "lookup-in-form-environment", 1, arg);
       }
-      return photo.lookupInFormEnvironment(symbol);
+      return this.$main.lookupInFormEnvironment(symbol);
     }
     case 5:
     {
-      PHOTO photo = this.$main;
       Symbol symbol;
       try
       {
@@ -62,7 +60,7 @@ public class PHOTO$frame extends ModuleBody
       }
       // The boolean is boxed as Boolean.TRUE or Boolean.FALSE so that callers always get one of
       // these two objects.
-      return photo.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+      return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
     }
     case 10:
       this.$main.addToFormDoAfterCreation(arg);
@@ -148,7 +146,6 @@ public class PHOTO$frame extends ModuleBody
     {
     case 2:
     {
-      PHOTO photo = this.$main;
       Symbol symbol;
       try
       {
@@ -159,12 +156,11 @@ public class PHOTO$frame extends ModuleBody
         throw new WrongType(e, "add-to-form-environment", 1, arg1);
       }
       // Only the first argument must be a Symbol; the value can be any object.
-      photo.addToFormEnvironment(symbol, arg2);
+      this.$main.addToFormEnvironment(symbol, arg2);
       return Values.empty;
     }
     case 3:
     {
-      PHOTO photo = this.$main;
       Symbol symbol;
       try
       {
@@ -174,11 +170,10 @@ public class PHOTO$frame extends ModuleBody
       {
         throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
       }
-      return photo.lookupInFormEnvironment(symbol, arg2);
+      return this.$main.lookupInFormEnvironment(symbol, arg2);
     }
     case 6:
     {
-      PHOTO photo = this.$main;
       Symbol symbol;
       try
       {
@@ -188,7 +183,7 @@ public class PHOTO$frame extends ModuleBody
       {
         throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
       }
-      photo.addToGlobalVarEnvironment(symbol, arg2);
+      this.$main.addToGlobalVarEnvironment(symbol, arg2);
       return Values.empty;
     }
     case 7:
@@ -270,7 +265,6 @@ public class PHOTO$frame extends ModuleBody
       return Values.empty;
     case 13:
     {
-      PHOTO photo = this.$main;
       Component component;
       try
       {
@@ -309,7 +303,7 @@ public class PHOTO$frame extends ModuleBody
       {
         throw new WrongType(e, "dispatchEvent", 4, arg4);
       }
-      return photo.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+      return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
     }
     }
     return super.apply4(method, arg1, arg2, arg3, arg4);
