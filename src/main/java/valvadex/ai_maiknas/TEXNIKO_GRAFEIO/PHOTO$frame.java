@@ -92,7 +92,7 @@ public class PHOTO$frame extends ModuleBody
       context.pc = 1;
       return 0;
     case 3:
-      if ((arg instanceof Symbol))
+      if (arg instanceof Symbol)
       {
         context.value1 = arg;
         context.proc = method;
@@ -103,7 +103,7 @@ public class PHOTO$frame extends ModuleBody
       // and match4.
       return -786431;
     case 5:
-      if ((arg instanceof Symbol))
+      if (arg instanceof Symbol)
       {
         context.value1 = arg;
         context.proc = method;
@@ -122,7 +122,7 @@ public class PHOTO$frame extends ModuleBody
       context.pc = 1;
       return 0;
     case 12:
-      if ((arg instanceof PHOTO))
+      if (arg instanceof PHOTO)
       {
         context.value1 = arg;
         context.proc = method;
