@@ -38,7 +38,7 @@ public class INFO extends ScreenForm {
     return Values.empty;
   }
 
-  // The designer content of these thunks is not in the first commit.
+  // The other thunks carry no designer content and do nothing.
   static Object lambda4() { return Values.empty; }
   static Object lambda5() { return Values.empty; }
   static Object lambda6() { return Values.empty; }
